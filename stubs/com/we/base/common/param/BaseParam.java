@@ -1,4 +1,4 @@
-// Stands in for the framework's BaseParam, which no registry serves.
+// Stands in for the framework's BaseParam.
 package com.we.base.common.param;
 
 import java.io.Serializable;

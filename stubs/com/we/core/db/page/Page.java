@@ -1,13 +1,12 @@
-// Stands in for the framework's Page, which no registry serves.
+// Stands in for the framework's Page.
 package com.we.core.db.page;
 
 import lombok.Data;
 
-import java.io.Serializable;
 import java.util.List;
 
 @Data
-public class Page<T> implements Serializable {
+public class Page<T> {
     private int currentPage = 1;
     private int pageSize = 10;
     private long totalCount;
