@@ -13,3 +13,11 @@ CREATE TABLE IF NOT EXISTS zrt_card (
 	creater_id BIGINT,
 	app_id BIGINT
 );
+CREATE TABLE IF NOT EXISTS zrt_school_opening_record (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	school_id BIGINT,
+	opening_count INT,
+	opening_time DATETIME,
+	creater_id BIGINT,
+	app_id BIGINT
+);

@@ -19,7 +19,7 @@ class ZrtCardBaseServiceTest {
 
 	@BeforeEach
 	void setUp() {
-		jdbc.execute("DELETE FROM zrt_card");
+		jdbc.batchUpdate("DELETE FROM zrt_card", "DELETE FROM zrt_school_opening_record");
 		imported = cards.AddMore(List.of(card("A", 1, "P1"), card("B", 1, "P1"), card("C", 1, "P2"), card("D", 2, "P1")));
 	}
 
@@ -89,5 +89,22 @@ class ZrtCardBaseServiceTest {
 		assertEquals(List.of("B"), codes(cards.getActiveCodePage(page, 1, from, to).getList()));
 		List.of("B", "C", "D").forEach(cards::updateActiveStatus);
 		assertEquals(List.of("B"), codes(cards.getSchoolActivedCode(new Page<>(), new CardSearchParam(1, "P1", 1, from, to)).getList()));
+	}
+
+	@Test
+	void keepsOpeningRecords() {
+		IZrtSchoolOpeningRecordBaseService records = new ZrtSchoolOpeningRecordBaseService(jdbc.getDataSource());
+		long id = records.addOne(new SchoolOpeningRecordAddParam(1, 2, new Date(), 3, 4)).getId();
+		records.addOne(new SchoolOpeningRecordAddParam(5, 6, new Date(), 7, 8));
+		assertEquals(2, records.getSchoolOpeningRecord(id).getOpeningCount());
+		SchoolOpeningRecordUpdateParam param = new SchoolOpeningRecordUpdateParam();
+		param.setId(id);
+		param.setOpeningCount(9);
+		assertEquals(1, records.updateOne(param));
+		assertEquals(9, records.getSchoolOpeningRecord(id).getOpeningCount());
+		assertEquals(2, records.getOpeningRecordCount());
+		assertNull(records.getSchoolOpeningRecord(-1));
+		param.setId(-1);
+		assertEquals(0, records.updateOne(param));
 	}
 }
