@@ -26,8 +26,10 @@ public class Example {
 			param.setSchoolId(1);
 			return param;
 		}).toList());
-		cards.updateActiveStatus(args[0]);
-		System.out.println(cards.getActiveCard(args[0]));
+		if (args.length > 0) {
+			cards.updateActiveStatus(args[0]);
+			System.out.println(cards.getActiveCard(args[0]));
+		}
 		System.out.println(cards.getActivedCount());
 	}
 }
